@@ -25,8 +25,7 @@ class CheckCleanWorkspaceTask extends AbstractRepositoryTask {
   CheckCleanWorkspaceTask() {
     // skipped when the check is disabled through a project property
     onlyIf = {
-      ProjectPropertyReader propertyReader = new ProjectPropertyReader(project)
-      !propertyReader.cleanWorkspaceCheckDisabled
+      !new ProjectPropertyReader(project).cleanWorkspaceCheckDisabled
     }
   }
 
