@@ -5,8 +5,6 @@
  */
 package net.jalnefen.gradle.release.version.template
 
-import java.nio.file.Paths
-
 import net.jalnefen.gradle.release.ReleaseExtension
 
 import org.gradle.api.Project
@@ -21,7 +19,7 @@ class VersionTemplateConfigCollection {
     settings.versionedFiles.each {
       // Relative keys resolve under the root dir, e.g. root /repo and key gradle.properties give
       // /repo/gradle.properties; an absolute key is kept as is.
-      def path = Paths.get("${project.rootDir}").resolve(it.key).toString()
+      def path = project.rootDir.toPath().resolve(it.key).toString()
       config.templateFileConfigList << new VersionTemplateConfig(path, it.value)
     }
     return config
