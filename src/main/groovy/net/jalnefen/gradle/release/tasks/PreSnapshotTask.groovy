@@ -16,14 +16,12 @@ import static net.jalnefen.gradle.release.tasks.TaskType.SNAPSHOT
 /**
  * This task bootstraps the task graph for snapshot task. It is mostly used
  * as a task to assist in calculating task graph.
+ * The PREPARE_RELEASE dependency and the PUBLISH dependent together fix where this node sits in
+ * the graph.
  */
 @Task(value = PRE_SNAPSHOT,
         parent = SNAPSHOT,
         description = 'Used to bootstrap task graph for snapshot task.')
-/**
- * The PREPARE_RELEASE dependency and the PUBLISH dependent together fix where this node sits in
- * the graph.
- */
 @DependsOn(PREPARE_RELEASE)
 @Dependents(PUBLISH)
 class PreSnapshotTask extends IntermediateReleaseTask {

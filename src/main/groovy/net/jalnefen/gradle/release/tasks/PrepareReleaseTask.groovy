@@ -11,12 +11,12 @@ import static net.jalnefen.gradle.release.tasks.TaskType.CHECK_RELEASE
 import static net.jalnefen.gradle.release.tasks.TaskType.PREPARE_RELEASE
 import static net.jalnefen.gradle.release.tasks.TaskType.UPDATE_VERSION_TEMPLATES
 
-@Task(value = PREPARE_RELEASE,
-        description = 'Prepare files and directories for release task.')
 /**
  * Lists both CHECK_RELEASE and UPDATE_VERSION_TEMPLATES as dependencies, so this task is ordered
  * after each of them.
  */
+@Task(value = PREPARE_RELEASE,
+        description = 'Prepare files and directories for release task.')
 @DependsOn([CHECK_RELEASE, UPDATE_VERSION_TEMPLATES])
 class PrepareReleaseTask extends IntermediateReleaseTask {
 }
